@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's NativeImageBackedTexture; with no renderer, uploading does nothing.
+// Stand-in for Minecraft's NativeImageBackedTexture.
 package net.minecraft;
 
 import java.awt.image.BufferedImage;

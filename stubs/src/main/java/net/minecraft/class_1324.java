@@ -1,18 +1,15 @@
-// Stand-in for Minecraft's EntityAttributeInstance: a base value plus added modifiers by id.
+// Stand-in for Minecraft's EntityAttributeInstance.
 package net.minecraft;
 
 import java.util.HashMap;
-import java.util.Map;
 
-public class class_1324 {
-
-    public final Map<class_2960, Double> modifiers = new HashMap<>();
+public class class_1324 extends HashMap<class_2960, Double> {
 
     public Double method_6199(class_2960 id) {
-        return modifiers.get(id);
+        return get(id);
     }
 
     public double method_6194() {
-        return 0.1 + modifiers.values().stream().mapToDouble(Double::doubleValue).sum();
+        return 0.1 + values().stream().mapToDouble(Double::doubleValue).sum();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DrawContext: a 320x240 scaled screen that prints what it draws.
+// Stand-in for Minecraft's DrawContext.
 package net.minecraft;
 
 public class class_332 {

@@ -1,7 +1,6 @@
 // Stand-in for Brigadier's CommandDispatcher.
 package com.mojang.brigadier;
 
-import java.util.Arrays;
 import java.util.List;
 
 import com.mojang.brigadier.builder.ArgumentBuilder;
@@ -17,8 +16,9 @@ public class CommandDispatcher<S> {
     }
 
     public int execute(String input, S source) {
+        String[] words = input.split(" ", -1);
         CommandContext<S> context = new CommandContext<>(source);
-        ArgumentBuilder<S> node = walk(input.split(" ", -1), context);
+        ArgumentBuilder<S> node = walk(words, words.length, context);
         if (node == null || node.command == null) {
             throw new IllegalArgumentException("Unknown or incomplete command: " + input);
         }
@@ -29,16 +29,16 @@ public class CommandDispatcher<S> {
         String[] words = input.split(" ", -1);
         CommandContext<S> context = new CommandContext<>(source);
         SuggestionsBuilder builder = new SuggestionsBuilder(words[words.length - 1]);
-        ArgumentBuilder<S> node = walk(Arrays.copyOf(words, words.length - 1), context);
+        ArgumentBuilder<S> node = walk(words, words.length - 1, context);
         if (node != null) {
             node.children.forEach(child -> child.listSuggestions(context, builder));
         }
-        return builder.buildFuture().join();
+        return builder;
     }
 
-    private ArgumentBuilder<S> walk(String[] words, CommandContext<S> context) {
+    private ArgumentBuilder<S> walk(String[] words, int count, CommandContext<S> context) {
         ArgumentBuilder<S> node = root;
-        for (int i = 0; node != null && i < words.length; i++) {
+        for (int i = 0; node != null && i < count; i++) {
             String word = words[i];
             node = node.children.stream().filter(child -> child.parse(word, context)).findFirst().orElse(null);
         }

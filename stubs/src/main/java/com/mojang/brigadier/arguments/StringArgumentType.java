@@ -12,6 +12,6 @@ public class StringArgumentType {
     }
 
     public static String getString(CommandContext<?> context, String name) {
-        return (String) context.arguments.get(name);
+        return (String) context.get(name);
     }
 }

@@ -1,11 +1,8 @@
-// Stand-in for Brigadier's literal and argument builders, each also the node it builds.
+// Stand-in for Brigadier's literal and argument builders.
 package com.mojang.brigadier.builder;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.BiFunction;
-import java.util.function.Function;
-import java.util.function.ToIntFunction;
+import java.util.*;
+import java.util.function.*;
 
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.suggestion.SuggestionsBuilder;
@@ -42,7 +39,7 @@ public class ArgumentBuilder<S> {
         if (type == null) {
             return name.equals(word);
         }
-        context.arguments.put(name, type.apply(word));
+        context.put(name, type.apply(word));
         return true;
     }
 

@@ -2,11 +2,9 @@
 package com.mojang.brigadier.context;
 
 import java.util.HashMap;
-import java.util.Map;
 
-public class CommandContext<S> {
+public class CommandContext<S> extends HashMap<String, Object> {
 
-    public final Map<String, Object> arguments = new HashMap<>();
     private final S source;
 
     public CommandContext(S source) {

@@ -5,21 +5,20 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
 
-public class SuggestionsBuilder {
+public class SuggestionsBuilder extends ArrayList<String> {
 
     public final String remaining;
-    private final List<String> suggestions = new ArrayList<>();
 
     public SuggestionsBuilder(String remaining) {
         this.remaining = remaining;
     }
 
     public SuggestionsBuilder suggest(String text) {
-        suggestions.add(text);
+        add(text);
         return this;
     }
 
     public CompletableFuture<List<String>> buildFuture() {
-        return CompletableFuture.completedFuture(suggestions);
+        return CompletableFuture.completedFuture(this);
     }
 }

@@ -1,26 +1,24 @@
-// Stand-in for the Minecraft client: one player, chat from standard input, a HUD frame after each line.
+// Stand-in for the Minecraft client.
 package net.minecraft.client.main;
 
-import java.util.List;
-import java.util.Scanner;
+import java.util.*;
 
 import com.mojang.brigadier.CommandDispatcher;
 
-import net.fabricmc.fabric.api.client.command.v2.ClientCommandRegistrationCallback;
-import net.fabricmc.fabric.api.client.command.v2.FabricClientCommandSource;
+import net.fabricmc.fabric.api.client.command.v2.*;
 import net.fabricmc.fabric.api.client.rendering.v1.HudRenderCallback;
 import net.minecraft.*;
 
 public class Main {
 
-    public static void main(String[] args) throws Exception {
+    public static void main(String[] args) {
         class_742 player = new class_742();
+        player.sprinting = List.of(args).contains("sprinting");
         if (List.of(args).contains("soul_speed")) {
-            player.movementSpeed.modifiers.put(class_2960.method_60656("enchantment.soul_speed/feet"), 0.0615);
+            player.movementSpeed.put(class_2960.method_60656("enchantment.soul_speed/feet"), 0.0615);
         }
-        if (List.of(args).contains("sprinting")) {
-            player.sprinting = true;
-            player.movementSpeed.modifiers.put(class_2960.method_60656("sprinting"), 0.03);
+        if (player.sprinting) {
+            player.movementSpeed.put(class_2960.method_60656("sprinting"), 0.03);
         }
         class_310.method_1551().field_1724 = player;
 
@@ -32,7 +30,7 @@ public class Main {
         while (input.hasNextLine()) {
             String command = input.nextLine().replaceFirst("^/", "");
             if (command.endsWith("\t")) {
-                System.out.println(dispatcher.getCompletionSuggestions(command.substring(0, command.length() - 1), source));
+                System.out.println(dispatcher.getCompletionSuggestions(command.replace("\t", ""), source));
             } else {
                 try {
                     dispatcher.execute(command, source);

@@ -1,9 +1,7 @@
 // Stand-in for Fabric Loader's Knot launcher and its Mixin service.
 package net.fabricmc.loader.impl.launch.knot;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
+import java.io.*;
 import java.util.*;
 
 import com.google.gson.*;
@@ -52,11 +50,8 @@ public class Knot extends MixinServiceAbstract implements IClassBytecodeProvider
 
     private static byte[] readClass(String name) throws ClassNotFoundException {
         try (InputStream stream = PARENT.getResourceAsStream(name.replace('.', '/') + ".class")) {
-            if (stream == null) {
-                throw new ClassNotFoundException(name);
-            }
             return stream.readAllBytes();
-        } catch (IOException e) {
+        } catch (IOException | NullPointerException e) {
             throw new ClassNotFoundException(name, e);
         }
     }
@@ -149,7 +144,6 @@ public class Knot extends MixinServiceAbstract implements IClassBytecodeProvider
     }
 
     @Override
-    @SuppressWarnings("unchecked")
     public <T> T getProperty(IPropertyKey key, T defaultValue) {
         return (T) PROPERTIES.getOrDefault(key, defaultValue);
     }
