@@ -8,7 +8,6 @@ import net.fabricmc.fabric.api.client.rendering.v1.HudRenderCallback;
 import net.minecraft.class_1011;
 import net.minecraft.class_1043;
 import net.minecraft.class_10799;
-import net.minecraft.class_1309;
 import net.minecraft.class_1324;
 import net.minecraft.class_1657;
 import net.minecraft.class_2960;
@@ -20,7 +19,7 @@ import net.minecraft.class_9779;
 public class SoulSpeedHudOverlay implements HudRenderCallback {
 
     private static final class_2960 EFFECT_BACKGROUND_TEXTURE = class_2960.method_60656("hud/effect_background");
-    private static class_2960 DYNAMIC_ICON_TEXTURE;
+    private static class_2960 dynamicIconTexture;
     private static boolean isTextureRegistered = false;
 
     private static final String BASE64_ICON_DATA = "iVBORw0KGgoAAAANSUhEUgAAABIAAAASBAMAAACk4JNkAAAAAXNSR0IB2cksfwAAAAlwSFlzAAALEwAACxMBAJqcGAAAABJQTFRFAAAAalJEW0U4NSkieWFSSTcsAcs3KQAAAAZ0Uk5TAP//////enng/gAAAE5JREFUeJxjZIABRhwsRsF3UJaw3v0HYBaj89+L78AsFgP+81CWvuDZ9xBZIz6oLJMgTAeD4of3UFOUPsDMY5V+AGN5b4DZG7ABj1sgAADJMBUTQLqKqAAAAABJRU5ErkJggg==";
@@ -38,9 +37,8 @@ public class SoulSpeedHudOverlay implements HudRenderCallback {
 
             try {
                 byte[] imageBytes = Base64.getDecoder().decode(BASE64_ICON_DATA);
-                ByteArrayInputStream bis = new ByteArrayInputStream(imageBytes);
 
-                class_1011 loadedImage = class_1011.method_4309(bis);
+                class_1011 loadedImage = class_1011.method_4309(new ByteArrayInputStream(imageBytes));
 
                 class_1043 dynamicTexture = new class_1043(
                         "soul_speed_icon",
@@ -59,15 +57,15 @@ public class SoulSpeedHudOverlay implements HudRenderCallback {
                 dynamicTexture.method_4524();
                 loadedImage.close();
 
-                DYNAMIC_ICON_TEXTURE = class_2960.method_60655("soulspeedfovfix", "dynamic/soul_speed_icon");
-                class_310.method_1551().method_1531().method_4616(DYNAMIC_ICON_TEXTURE, dynamicTexture);
+                dynamicIconTexture = class_2960.method_60655("soulspeedfovfix", "dynamic/soul_speed_icon");
+                class_310.method_1551().method_1531().method_4616(dynamicIconTexture, dynamicTexture);
 
             } catch (IOException | IllegalArgumentException e) {
                 SoulSpeedFovFix.LOGGER.error("Failed to register dynamic soul speed icon texture", e);
             }
         }
 
-        if (DYNAMIC_ICON_TEXTURE == null) return;
+        if (dynamicIconTexture == null) return;
         class_310 client = class_310.method_1551();
 
         if (client == null || client.field_1724 == null || !ModConfig.iconEnabled) return;
@@ -102,12 +100,12 @@ public class SoulSpeedHudOverlay implements HudRenderCallback {
             }
 
             drawContext.method_52706(class_10799.field_56883, EFFECT_BACKGROUND_TEXTURE, x, y, 24, 24);
-            drawContext.method_25290(class_10799.field_56883, DYNAMIC_ICON_TEXTURE, x + 3, y + 3, 0f, 0f, 18, 18, 18, 18);
+            drawContext.method_25290(class_10799.field_56883, dynamicIconTexture, x + 3, y + 3, 0f, 0f, 18, 18, 18, 18);
         }
     }
 
     private boolean hasSoulSpeed(class_1657 player) {
-        class_1324 speedAttribute = ((class_1309) player).method_5996(class_5134.field_23719);
+        class_1324 speedAttribute = player.method_5996(class_5134.field_23719);
         if (speedAttribute == null) {
             return false;
         }
